@@ -1,6 +1,7 @@
 package com.bravizo.kalenderschweiz2018;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,7 +51,7 @@ public class MainActivityTest {
 
         actividad.onBackPressed();
         assertEquals(4, lista.getAdapter().getCount());
-        assertTrue(!actividad.isFinishing());
+        assertFalse(actividad.isFinishing());
 
         actividad.onBackPressed();
         assertTrue(actividad.isFinishing());
