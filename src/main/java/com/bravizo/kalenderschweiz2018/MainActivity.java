@@ -181,9 +181,9 @@ public class MainActivity extends FragmentActivity {
     }
 
     @SuppressWarnings("unchecked")
-    private void mostrarFragment(Class<?> fragment) {
+    private void mostrarFragment(Class<?> fragmento) {
         getSupportFragmentManager().beginTransaction()
-                .replace(R.id.contenedor, (Class<? extends Fragment>) fragment, null)
+                .replace(R.id.contenedor, (Class<? extends Fragment>) fragmento, null)
                 .addToBackStack(null)
                 .commit();
         lista.setVisibility(View.GONE);
