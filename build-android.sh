@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
 # Called by Maven in generate-sources: puts the AARs' classes into target/classes, makes R and
-# target/resources.apk with aapt, and makes the photo stand-in's hosts file and certificate.
+# target/resources.apk with aapt, and makes the photo stand-in's certificate.
 # $1: the password of the stand-in's key store and trust store.
 set -euo pipefail
 T=$PWD/target
@@ -32,9 +32,7 @@ aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/mai
     --extra-packages "$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd:)" \
     -J "$T/generated-sources/r" -F "$T/resources.apk"
 
-# The photo hosts that the fragments name resolve to this machine in the test JVM, whose trust
-# store holds the stand-in's self-signed certificate.
-echo "127.0.0.1 localhost media.example images.example" > "$T/hosts"
+# The test JVM's trust store holds the photo stand-in's self-signed certificate.
 if [ ! -f "$T/photohosts-trust.p12" ]; then
     rm -f "$T/photohosts.p12" "$T/photohosts.crt"
     keytool -genkeypair -alias photohosts -keyalg RSA -keysize 2048 -validity 3650 \

@@ -1,9 +1,12 @@
 /*
  * Stand-in for the photo hosts that the fragments load from, media.example and images.example,
- * which can't be reached here. An HTTPS server on 127.0.0.1:443 serves the files under stubs/ by
- * host and path (stubs/<host>/<path>), and 404 for anything else. The build points both names at
- * 127.0.0.1 (the test JVM's jdk.net.hosts.file) and makes the self-signed certificate that the
- * test JVM trusts. Surefire starts it as a JUnit run listener, so it is up before Robolectric.
+ * which can't be reached here. An HTTPS server on 127.0.0.1 (a free port) serves the files under
+ * stubs/ by host and path (stubs/<host>/<path>), and 404 for anything else. The test JVM reaches
+ * it through its https.proxyHost and https.proxyPort (127.0.0.1 and an unprivileged port): a
+ * proxy there answers each CONNECT with a 200 and pipes the tunnel to the HTTPS server, so no
+ * name needs resolving and no privileged port is bound. The build makes the self-signed
+ * certificate that the test JVM trusts. Surefire starts it as a JUnit run listener, so it is up
+ * before Robolectric.
  */
 package photohosts;
 
@@ -18,7 +21,11 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -54,7 +61,7 @@ public class PhotoHostServer extends RunListener {
         // server's handshakes fail otherwise.
         contexto.createSSLEngine();
 
-        servidor = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
+        servidor = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         servidor.setHttpsConfigurator(new HttpsConfigurator(contexto));
         servidor.createContext("/", new HttpHandler() {
             @Override
@@ -80,5 +87,79 @@ public class PhotoHostServer extends RunListener {
             }
         });
         servidor.start();
+
+        final ServerSocket proxy = new ServerSocket(Integer.getInteger("https.proxyPort"), 50,
+                InetAddress.getByName("127.0.0.1"));
+        hilo(new Runnable() {
+            @Override
+            public void run() {
+                while (true) {
+                    try {
+                        final Socket cliente = proxy.accept();
+                        hilo(new Runnable() {
+                            @Override
+                            public void run() {
+                                tunel(cliente);
+                            }
+                        });
+                    } catch (IOException e) {
+                        return;
+                    }
+                }
+            }
+        });
+    }
+
+    /** Reads the client's CONNECT, answers 200 and pipes both ways to the HTTPS server. */
+    private static void tunel(Socket cliente) {
+        try {
+            InputStream entrada = cliente.getInputStream();
+            StringBuilder cabecera = new StringBuilder();
+            int b;
+            while (!cabecera.toString().endsWith("\r\n\r\n") && (b = entrada.read()) != -1) {
+                cabecera.append((char) b);
+            }
+            if (!cabecera.toString().startsWith("CONNECT ")) {
+                cliente.close();
+                return;
+            }
+            final Socket destino = new Socket("127.0.0.1", servidor.getAddress().getPort());
+            cliente.getOutputStream().write(
+                    "HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
+            hilo(new Runnable() {
+                @Override
+                public void run() {
+                    copiar(cliente, destino);
+                }
+            });
+            copiar(destino, cliente);
+        } catch (IOException e) {
+            cerrar(cliente);
+        }
+    }
+
+    /** Copies what comes from one socket to the other until either closes, then closes both. */
+    private static void copiar(Socket desde, Socket hacia) {
+        try {
+            desde.getInputStream().transferTo(hacia.getOutputStream());
+        } catch (IOException e) {
+            // The other side closed; both close below.
+        }
+        cerrar(desde);
+        cerrar(hacia);
+    }
+
+    private static void cerrar(Socket socket) {
+        try {
+            socket.close();
+        } catch (IOException e) {
+            // Already closed.
+        }
+    }
+
+    private static void hilo(Runnable tarea) {
+        Thread hilo = new Thread(tarea, "photohosts");
+        hilo.setDaemon(true);
+        hilo.start();
     }
 }
