@@ -111,8 +111,8 @@ public class PhotoHostServer extends RunListener {
     }
 
     /** Reads the client's CONNECT, answers 200 and pipes both ways to the HTTPS server. */
-    private static void tunel(Socket cliente) {
-        try {
+    private static void tunel(final Socket cliente) {
+        try (cliente) {
             InputStream entrada = cliente.getInputStream();
             StringBuilder cabecera = new StringBuilder();
             int b;
@@ -120,7 +120,6 @@ public class PhotoHostServer extends RunListener {
                 cabecera.append((char) b);
             }
             if (!cabecera.toString().startsWith("CONNECT ")) {
-                cliente.close();
                 return;
             }
             final Socket destino = new Socket("127.0.0.1", servidor.getAddress().getPort());
@@ -134,26 +133,16 @@ public class PhotoHostServer extends RunListener {
             });
             copiar(destino, cliente);
         } catch (IOException e) {
-            cerrar(cliente);
+            // The client went away; its socket is closed.
         }
     }
 
     /** Copies what comes from one socket to the other until either closes, then closes both. */
     private static void copiar(Socket desde, Socket hacia) {
-        try {
+        try (desde; hacia) {
             desde.getInputStream().transferTo(hacia.getOutputStream());
         } catch (IOException e) {
-            // The other side closed; both close below.
-        }
-        cerrar(desde);
-        cerrar(hacia);
-    }
-
-    private static void cerrar(Socket socket) {
-        try {
-            socket.close();
-        } catch (IOException e) {
-            // Already closed.
+            // One side closed; both are closed now.
         }
     }
 
