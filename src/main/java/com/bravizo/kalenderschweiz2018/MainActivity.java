@@ -80,6 +80,9 @@ public class MainActivity extends FragmentActivity {
     /** Value of seccion while the ListView shows the main menu. */
     private static final int MENU = -1;
 
+    /** Key of seccion in the saved state. */
+    private static final String SECCION = "seccion";
+
     /** The sections in menu order: holidays, moon phases, tourist sites, cities. */
     private static final int[] TITULOS = {R.string.menu_festivos, R.string.menu_lunar,
             R.string.menu_turisticos, R.string.menu_ciudades};
@@ -122,7 +125,15 @@ public class MainActivity extends FragmentActivity {
         setContentView(R.layout.activity_main);
 
         lista = (ListView) findViewById(R.id.lista);
-        mostrarMenu();
+        // After a restart (a rotation, say), the section and any fragment shown in it come back.
+        if (savedInstanceState != null && savedInstanceState.getInt(SECCION, MENU) != MENU) {
+            mostrarSeccion(savedInstanceState.getInt(SECCION));
+            if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+                lista.setVisibility(View.GONE);
+            }
+        } else {
+            mostrarMenu();
+        }
 
         lista.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -187,6 +198,12 @@ public class MainActivity extends FragmentActivity {
                 .addToBackStack(null)
                 .commit();
         lista.setVisibility(View.GONE);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(SECCION, seccion);
     }
 
     /** Back pops a fragment first, then goes from a section's list to the menu, then leaves. */

@@ -56,4 +56,24 @@ public class MainActivityTest {
         actividad.onBackPressed();
         assertTrue(actividad.isFinishing());
     }
+
+    @Test
+    public void restartWhileAMonthShowsKeepsItsSection() {
+        ActivityController<MainActivity> controlador =
+                Robolectric.buildActivity(MainActivity.class).setup();
+        ListView lista = controlador.get().findViewById(R.id.lista);
+        lista.performItemClick(null, 1, 1);
+        lista.performItemClick(null, 2, 2);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        MainActivity actividad = controlador.recreate().get();
+        lista = actividad.findViewById(R.id.lista);
+        assertEquals(View.GONE, lista.getVisibility());
+
+        actividad.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, lista.getVisibility());
+        assertEquals(12, lista.getAdapter().getCount());
+        assertEquals("Mondphasen / Phases de la lune", actividad.getTitle().toString());
+    }
 }
