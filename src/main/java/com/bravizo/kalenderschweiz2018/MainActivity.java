@@ -124,7 +124,7 @@ public class MainActivity extends FragmentActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        lista = (ListView) findViewById(R.id.lista);
+        lista = findViewById(R.id.lista);
         // After a restart (a rotation, say), the section and any fragment shown in it come back.
         if (savedInstanceState != null && savedInstanceState.getInt(SECCION, MENU) != MENU) {
             mostrarSeccion(savedInstanceState.getInt(SECCION));

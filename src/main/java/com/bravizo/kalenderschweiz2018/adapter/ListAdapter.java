@@ -34,9 +34,9 @@ public class ListAdapter extends ArrayAdapter<ListItems> {
         LayoutInflater inflater = LayoutInflater.from(getContext());
         View customView = inflater.inflate(R.layout.template_list, null);
 
-        TextView textViewTitulo = (TextView) customView.findViewById(R.id.txt_titulo);
-        TextView textViewSubtitulo = (TextView) customView.findViewById(R.id.txt_subtitulo);
-        ImageView imagen = (ImageView) customView.findViewById(R.id.imagen_menu);
+        TextView textViewTitulo = customView.findViewById(R.id.txt_titulo);
+        TextView textViewSubtitulo = customView.findViewById(R.id.txt_subtitulo);
+        ImageView imagen = customView.findViewById(R.id.imagen_menu);
 
         textViewTitulo.setText(getItem(position).getTitulo());
         textViewSubtitulo.setText(getItem(position).getSubtitulo());

@@ -34,9 +34,9 @@ public class ListAdapterCal extends ArrayAdapter<ListInformation> {
         LayoutInflater inflater = LayoutInflater.from(getContext());
         View customView = inflater.inflate(R.layout.list_elements, null);
 
-        TextView textViewTitulo = (TextView) customView.findViewById(R.id.txt_titulo);
-        TextView textViewSubtitulo = (TextView) customView.findViewById(R.id.txt_subtitulo);
-        ImageView imagen = (ImageView) customView.findViewById(R.id.image_lista);
+        TextView textViewTitulo = customView.findViewById(R.id.txt_titulo);
+        TextView textViewSubtitulo = customView.findViewById(R.id.txt_subtitulo);
+        ImageView imagen = customView.findViewById(R.id.image_lista);
 
         textViewTitulo.setText(getItem(position).getTitulo());
         textViewSubtitulo.setText(getItem(position).getSubtitulo());

@@ -21,7 +21,7 @@ public class Ciudad13 extends Fragment {
         // container itself.
         View rootView = inflater.inflate(R.layout.ciudad13, container, false);
 
-        ImageView imagenSitio = (ImageView) rootView.findViewById(R.id.imagen_sitio);
+        ImageView imagenSitio = rootView.findViewById(R.id.imagen_sitio);
         // Glide.with(this) ties the request to this fragment's lifecycle, so the load stops when
         // the fragment is destroyed.
         Glide.with(this).load("https://images.example/fotos/28.jpg").into(imagenSitio);

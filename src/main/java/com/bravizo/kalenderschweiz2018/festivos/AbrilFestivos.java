@@ -64,12 +64,12 @@ public class AbrilFestivos extends Fragment {
 
         // These ids have to exist in abril_festivos. If one is missing, findViewById returns null
         // and the setBackgroundResource call below throws.
-        fecha1 = (TextView) rootView.findViewById(R.id.textPos11);
-        fecha2 = (TextView) rootView.findViewById(R.id.textPos14);
-        fecha3 = (TextView) rootView.findViewById(R.id.textPos19);
-        fecha4 = (TextView) rootView.findViewById(R.id.textPos21);
-        fecha5 = (TextView) rootView.findViewById(R.id.textPos22);
-        fecha6 = (TextView) rootView.findViewById(R.id.textPos29);
+        fecha1 = rootView.findViewById(R.id.textPos11);
+        fecha2 = rootView.findViewById(R.id.textPos14);
+        fecha3 = rootView.findViewById(R.id.textPos19);
+        fecha4 = rootView.findViewById(R.id.textPos21);
+        fecha5 = rootView.findViewById(R.id.textPos22);
+        fecha6 = rootView.findViewById(R.id.textPos29);
 
 
         // The background drawable marks the kind of day: fecha_doble for a day with two entries,
@@ -239,13 +239,13 @@ public class AbrilFestivos extends Fragment {
 
         // These ids are looked up in the dialog layout, not the fragment's root view. They must
         // exist in detalle_fecha_seleccionada.
-        fecha = (TextView) detallesFecha.findViewById(R.id.texto_fecha);
-        titulo1 = (TextView) detallesFecha.findViewById(R.id.texto_titulo1);
-        descripcion1 = (TextView) detallesFecha.findViewById(R.id.texto_descripcion1);
-        titulo2 = (TextView) detallesFecha.findViewById(R.id.texto_titulo2);
-        descripcion2 = (TextView) detallesFecha.findViewById(R.id.texto_descripcion2);
-        titulo3 = (TextView) detallesFecha.findViewById(R.id.texto_titulo3);
-        descripcion3 = (TextView) detallesFecha.findViewById(R.id.texto_descripcion3);
+        fecha = detallesFecha.findViewById(R.id.texto_fecha);
+        titulo1 = detallesFecha.findViewById(R.id.texto_titulo1);
+        descripcion1 = detallesFecha.findViewById(R.id.texto_descripcion1);
+        titulo2 = detallesFecha.findViewById(R.id.texto_titulo2);
+        descripcion2 = detallesFecha.findViewById(R.id.texto_descripcion2);
+        titulo3 = detallesFecha.findViewById(R.id.texto_titulo3);
+        descripcion3 = detallesFecha.findViewById(R.id.texto_descripcion3);
 
 
 

@@ -59,8 +59,8 @@ public class AgostoFestivos extends Fragment {
 
         // textPos1 and textPos15 must be present in agosto_festivos. A missing id gives null and a
         // crash on the next line.
-        fecha1 = (TextView) rootView.findViewById(R.id.textPos1);
-        fecha2 = (TextView) rootView.findViewById(R.id.textPos15);
+        fecha1 = rootView.findViewById(R.id.textPos1);
+        fecha2 = rootView.findViewById(R.id.textPos15);
 
 
         // Both days use the holiday drawable, and the white text contrasts with it.
@@ -131,13 +131,13 @@ public class AgostoFestivos extends Fragment {
         detallesFecha.setContentView(R.layout.detalle_fecha_seleccionada); // Crea desde el layout la vista a mostrar
 
 
-        fecha = (TextView) detallesFecha.findViewById(R.id.texto_fecha);
-        titulo1 = (TextView) detallesFecha.findViewById(R.id.texto_titulo1);
-        descripcion1 = (TextView) detallesFecha.findViewById(R.id.texto_descripcion1);
-        titulo2 = (TextView) detallesFecha.findViewById(R.id.texto_titulo2);
-        descripcion2 = (TextView) detallesFecha.findViewById(R.id.texto_descripcion2);
-        titulo3 = (TextView) detallesFecha.findViewById(R.id.texto_titulo3);
-        descripcion3 = (TextView) detallesFecha.findViewById(R.id.texto_descripcion3);
+        fecha = detallesFecha.findViewById(R.id.texto_fecha);
+        titulo1 = detallesFecha.findViewById(R.id.texto_titulo1);
+        descripcion1 = detallesFecha.findViewById(R.id.texto_descripcion1);
+        titulo2 = detallesFecha.findViewById(R.id.texto_titulo2);
+        descripcion2 = detallesFecha.findViewById(R.id.texto_descripcion2);
+        titulo3 = detallesFecha.findViewById(R.id.texto_titulo3);
+        descripcion3 = detallesFecha.findViewById(R.id.texto_descripcion3);
 
 
 

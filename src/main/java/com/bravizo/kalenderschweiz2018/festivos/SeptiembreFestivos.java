@@ -67,15 +67,15 @@ public class SeptiembreFestivos extends Fragment {
         // Each field is bound to a fixed grid cell id. The cells used are 11, 13, 14, 15, 21, 22,
         // 25, 26 and 28. Moving a date to another cell means changing both the id here and the
         // text in that cell's listener.
-        fecha1 = (TextView) view.findViewById(R.id.textPos11);
-        fecha2 = (TextView) view.findViewById(R.id.textPos13);
-        fecha3 = (TextView) view.findViewById(R.id.textPos14);
-        fecha4 = (TextView) view.findViewById(R.id.textPos15);
-        fecha5 = (TextView) view.findViewById(R.id.textPos21);
-        fecha6 = (TextView) view.findViewById(R.id.textPos22);
-        fecha7 = (TextView) view.findViewById(R.id.textPos25);
-        fecha8 = (TextView) view.findViewById(R.id.textPos26);
-        fecha9 = (TextView) view.findViewById(R.id.textPos28);
+        fecha1 = view.findViewById(R.id.textPos11);
+        fecha2 = view.findViewById(R.id.textPos13);
+        fecha3 = view.findViewById(R.id.textPos14);
+        fecha4 = view.findViewById(R.id.textPos15);
+        fecha5 = view.findViewById(R.id.textPos21);
+        fecha6 = view.findViewById(R.id.textPos22);
+        fecha7 = view.findViewById(R.id.textPos25);
+        fecha8 = view.findViewById(R.id.textPos26);
+        fecha9 = view.findViewById(R.id.textPos28);
 
         // The cell background marks the kind of date. fecha_festivo goes with a colorFestivo first
         // entry, fecha_especial with a colorEspecial one, and fecha_doble with the two-entry date.
@@ -291,13 +291,13 @@ public class SeptiembreFestivos extends Fragment {
         dialog.setContentView(R.layout.detalle_fecha_seleccionada);
         // The detail views belong to the dialog's content layout, so they only exist after
         // setContentView. Looking them up earlier would return null.
-        fecha = (TextView) dialog.findViewById(R.id.texto_fecha);
-        titulo1 = (TextView) dialog.findViewById(R.id.texto_titulo1);
-        descripcion1 = (TextView) dialog.findViewById(R.id.texto_descripcion1);
-        titulo2 = (TextView) dialog.findViewById(R.id.texto_titulo2);
-        descripcion2 = (TextView) dialog.findViewById(R.id.texto_descripcion2);
-        titulo3 = (TextView) dialog.findViewById(R.id.texto_titulo3);
-        descripcion3 = (TextView) dialog.findViewById(R.id.texto_descripcion3);
+        fecha = dialog.findViewById(R.id.texto_fecha);
+        titulo1 = dialog.findViewById(R.id.texto_titulo1);
+        descripcion1 = dialog.findViewById(R.id.texto_descripcion1);
+        titulo2 = dialog.findViewById(R.id.texto_titulo2);
+        descripcion2 = dialog.findViewById(R.id.texto_descripcion2);
+        titulo3 = dialog.findViewById(R.id.texto_titulo3);
+        descripcion3 = dialog.findViewById(R.id.texto_descripcion3);
         fecha.setText(DiaDelMes);
         titulo1.setTextColor(colorFecha1);
         titulo1.setText(TituloFecha1);
