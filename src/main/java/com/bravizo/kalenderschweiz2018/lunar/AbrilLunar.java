@@ -30,7 +30,7 @@ public class AbrilLunar extends Fragment {
     private String valor1, valor2, valor3;
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle saveInstanceState){
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
 
         // The inflated layout must contain every textPos id looked up below, or the matching field
         // is null and setting its listener fails.

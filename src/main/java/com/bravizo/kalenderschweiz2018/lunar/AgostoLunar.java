@@ -27,7 +27,7 @@ public class AgostoLunar extends Fragment {
      */
     private String valor1, valor2, valor3;
 
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle saveInstanceState){
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
 
         View agostoLunar = inflater.inflate(R.layout.agosto_lunar, container, false);
 

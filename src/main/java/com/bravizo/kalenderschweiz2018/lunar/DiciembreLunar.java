@@ -27,7 +27,7 @@ public class DiciembreLunar extends Fragment {
      */
     private String valor1, valor2, valor3;
 
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle saveInstanceState){
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
 
         // The textPos ids below must all be present in diciembre_lunar. Otherwise findViewById
         // returns null and the setOnClickListener call crashes.

@@ -28,7 +28,7 @@ public class EneroLunar extends Fragment {
      */
     private String valor1, valor2, valor3;
 
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle saveInstanceState){
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
 
         // enero_lunar must define every textPos id used below. A missing id gives null and the
         // listener call fails.

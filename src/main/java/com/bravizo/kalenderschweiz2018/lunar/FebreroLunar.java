@@ -28,7 +28,7 @@ public class FebreroLunar extends Fragment {
      */
     private String valor1, valor2, valor3;
 
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle saveInstanceState){
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
 
         // febrero_lunar must contain each textPos id below. If one is missing, its field is null
         // and adding the listener fails.
